@@ -1,5 +1,7 @@
 package quanetec;
 
+import java.awt.Dimension;
+
 import javax.swing.*;
 
 import org.jdesktop.application.FrameView;
@@ -23,5 +25,6 @@ public class QuanetecView extends FrameView {
 		toolBar.add(refreshButton);
 		setToolBar(toolBar);
 		setComponent(new JScrollPane(feedPane));
+		getComponent().setPreferredSize(new Dimension(600, 400));
 	}
 }
