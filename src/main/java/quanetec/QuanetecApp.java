@@ -59,9 +59,7 @@ public class QuanetecApp extends SingleFrameApplication {
 	public static String refreshFeed(){
 		StringBuilder sb = new StringBuilder( 2000 );
 		for (Twitter.Status status : session.getFriendsTimeline()) {
-			// Inserting at the current length appends, so entries keep the timeline's order.
-			int i = sb.length();
-			sb.insert(i, String.format("<p><b>%s</b> wrote:<br>\n <i>\"%s\"</i><br> \n <small>when: <i>%s</i> - from: <i>%s</i></small>\n</p><hr>",
+			sb.append(String.format("<p><b>%s</b> wrote:<br>\n <i>\"%s\"</i><br> \n <small>when: <i>%s</i> - from: <i>%s</i></small>\n</p><hr>",
 					escapeHtml(status.user), escapeHtml(status.text), escapeHtml(status.createdAt), escapeHtml(status.source)));
 		}
 
